@@ -1,0 +1,23 @@
+// Stand-in for Forge's ForgeRegistryEntry: an object's registry name, in the loading mod's namespace.
+package net.minecraftforge.registries;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.fml.ModLoader;
+
+public class ForgeRegistryEntry<V> {
+	private ResourceLocation registryName;
+
+	@SuppressWarnings("unchecked")
+	public final V setRegistryName(ResourceLocation name) {
+		registryName = name;
+		return (V) this;
+	}
+
+	public final V setRegistryName(String name) {
+		return setRegistryName(new ResourceLocation(ModLoader.namespace, name));
+	}
+
+	public ResourceLocation getRegistryName() {
+		return registryName;
+	}
+}
