@@ -1,0 +1,31 @@
+package net.mcreator.energybiomes.block;
+
+import net.mcreator.energybiomes.EnergybiomesModElements;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraftforge.registries.ObjectHolder;
+
+@EnergybiomesModElements.ModElement.Tag
+public class BlueWoodWoodBlock extends EnergybiomesModElements.ModElement {
+	@ObjectHolder("energybiomes:blue_wood_wood")
+	public static final Block block = null;
+	public BlueWoodWoodBlock(EnergybiomesModElements instance) {
+		super(instance, 49);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(ItemGroup.field_78030_b)).setRegistryName(block.getRegistryName()));
+	}
+
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(Block.Properties.func_200945_a(Material.field_151575_d));
+			setRegistryName("blue_wood_wood");
+		}
+	}
+}
