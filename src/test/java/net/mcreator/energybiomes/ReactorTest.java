@@ -31,7 +31,7 @@ public class ReactorTest {
 	}
 
 	@Test
-	public void movesUpTo10000FeIntoEachReceivingNeighbourOnSide() {
+	public void movesUpTo10000FeIntoAReceivingNeighbourOnEachSide() {
 		BlockPos[] sides = {DOWN, new BlockPos(-1, 64, 0), new BlockPos(1, 64, 0), new BlockPos(0, 64, 1), new BlockPos(0, 64, -1)};
 		for (BlockPos side : sides)
 			place(side, ReactorBlock.block, 0);
