@@ -44,8 +44,10 @@ public class Start {
 		if (args.length == 0)
 			return;
 		ServerWorld world = new ServerWorld();
+		Block reactor = block("reactor");
+		BlockPos reactorPos = new BlockPos(0, 64, 0);
 		Map<BlockPos, Block> placed = new LinkedHashMap<>();
-		placed.put(new BlockPos(0, 64, 0), block("reactor"));
+		placed.put(reactorPos, reactor);
 		for (String word : Arrays.copyOfRange(args, 1, args.length)) {
 			String[] sideAndBlock = word.split("=", 2);
 			int side = SIDES.indexOf(sideAndBlock[0]);
@@ -54,8 +56,8 @@ public class Start {
 			placed.put(new BlockPos(OFFSETS[side][0], 64 + OFFSETS[side][1], OFFSETS[side][2]), block(sideAndBlock[1]));
 		}
 		placed.forEach((pos, block) -> world.func_175656_a(pos, block.func_176223_P()));
-		world.func_175625_s(new BlockPos(0, 64, 0)).getCapability(CapabilityEnergy.ENERGY, null).ifPresent(energy -> energy.receiveEnergy(Integer.parseInt(args[0]), false));
-		for (int tick = 0; tick < block("reactor").func_149738_a(world); tick++)
+		world.func_175625_s(reactorPos).getCapability(CapabilityEnergy.ENERGY, null).ifPresent(energy -> energy.receiveEnergy(Integer.parseInt(args[0]), false));
+		for (int tick = 0; tick < reactor.func_149738_a(world); tick++)
 			world.tick();
 		placed.forEach((pos, block) -> {
 			TileEntity tileEntity = world.func_175625_s(pos);
