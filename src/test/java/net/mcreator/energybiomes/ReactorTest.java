@@ -13,6 +13,7 @@ import net.mcreator.energybiomes.block.ReactorBlock;
 import net.mcreator.energybiomes.block.RedWoodPlanksBlock;
 import net.mcreator.energybiomes.procedures.ReactorUpdateTickProcedure;
 import net.minecraft.block.Block;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.Explosion;
@@ -62,6 +63,16 @@ public class ReactorTest {
 		assertEquals(1, world.explosions.size());
 		Explosion explosion = world.explosions.get(0);
 		assertEquals("0.0 64.0 0.0 15.0 BREAK", explosion.x + " " + explosion.y + " " + explosion.z + " " + explosion.size + " " + explosion.mode);
+	}
+
+	@Test
+	public void keepsItsEnergyThroughSaveAndLoad() {
+		place(DOWN, ReactorBlock.block, 0);
+		place(REACTOR, ReactorBlock.block, 25000);
+		CompoundNBT saved = world.func_175625_s(REACTOR).func_189515_b(new CompoundNBT());
+		advance(10);
+		world.func_175625_s(REACTOR).func_145839_a(saved);
+		assertEquals(25000, energy(REACTOR));
 	}
 
 	@Test

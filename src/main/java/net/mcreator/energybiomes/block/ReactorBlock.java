@@ -12,6 +12,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemGroup;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
@@ -94,9 +95,39 @@ public class ReactorBlock extends EnergybiomesModElements.ModElement {
 	}
 
 	public static class CustomTileEntity extends TileEntity {
-		private final EnergyStorage energyStorage = new EnergyStorage(10000000);
+		private final EnergyStorage energyStorage = new EnergyStorage(10000000) {
+			@Override
+			public int receiveEnergy(int maxReceive, boolean simulate) {
+				int retval = super.receiveEnergy(maxReceive, simulate);
+				if (!simulate)
+					func_70296_d();
+				return retval;
+			}
+
+			@Override
+			public int extractEnergy(int maxExtract, boolean simulate) {
+				int retval = super.extractEnergy(maxExtract, simulate);
+				if (!simulate)
+					func_70296_d();
+				return retval;
+			}
+		};
 		public CustomTileEntity() {
 			super(tileEntityType);
+		}
+
+		@Override
+		public void func_145839_a(CompoundNBT compound) {
+			super.func_145839_a(compound);
+			energyStorage.extractEnergy(energyStorage.getEnergyStored(), false);
+			energyStorage.receiveEnergy(compound.func_74762_e("energy"), false);
+		}
+
+		@Override
+		public CompoundNBT func_189515_b(CompoundNBT compound) {
+			super.func_189515_b(compound);
+			compound.func_74768_a("energy", energyStorage.getEnergyStored());
+			return compound;
 		}
 
 		@Override

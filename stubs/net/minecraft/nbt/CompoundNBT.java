@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.15.2's CompoundNBT: named values of saved data.
+package net.minecraft.nbt;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CompoundNBT {
+	private final Map<String, Integer> ints = new HashMap<>();
+
+	public void func_74768_a(String key, int value) {
+		ints.put(key, value);
+	}
+
+	public int func_74762_e(String key) {
+		return ints.getOrDefault(key, 0);
+	}
+}
