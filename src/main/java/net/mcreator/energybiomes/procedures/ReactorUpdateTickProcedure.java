@@ -45,11 +45,11 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		double __anyside___ = 0;
-		double __side2___ = 0;
-		double __side3___ = 0;
-		double __side4___ = 0;
-		double __side5___ = 0;
+		double downAmount = 0;
+		double westAmount = 0;
+		double eastAmount = 0;
+		double southAmount = 0;
+		double northAmount = 0;
 		// For each neighbour that accepts energy, move up to 10000 FE from the reactor into it
 		if (new Object() {
 			public boolean canReceiveEnergy(BlockPos pos) {
@@ -61,7 +61,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				return result.get();
 			}
 		}.canReceiveEnergy(new BlockPos((int) x, (int) (y - 1), (int) z))) {
-			__anyside___ = new Object() {
+			downAmount = new Object() {
 				public int extractEnergySimulate(BlockPos pos, int amount) {
 					AtomicInteger result = new AtomicInteger(0);
 					TileEntity tileEntity = world.func_175625_s(pos);
@@ -72,7 +72,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					return result.get();
 				}
 			}.extractEnergySimulate(new BlockPos((int) x, (int) y, (int) z), 10000);
-			__anyside___ = new Object() {
+			downAmount = new Object() {
 				public int receiveEnergySimulate(BlockPos pos, int amount) {
 					AtomicInteger result = new AtomicInteger(0);
 					TileEntity tileEntity = world.func_175625_s(pos);
@@ -82,17 +82,17 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					}
 					return result.get();
 				}
-			}.receiveEnergySimulate(new BlockPos((int) x, (int) (y - 1), (int) z), (int) __anyside___);
+			}.receiveEnergySimulate(new BlockPos((int) x, (int) (y - 1), (int) z), (int) downAmount);
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
-				int amount = (int) __anyside___;
+				int amount = (int) downAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
 							.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(amount, false));
 			}
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) (y - 1), (int) z));
-				int amount = (int) __anyside___;
+				int amount = (int) downAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
 							.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(amount, false));
@@ -108,7 +108,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				return result.get();
 			}
 		}.canReceiveEnergy(new BlockPos((int) (x - 1), (int) y, (int) z))) {
-			__side2___ = new Object() {
+			westAmount = new Object() {
 				public int extractEnergySimulate(BlockPos pos, int amount) {
 					AtomicInteger result = new AtomicInteger(0);
 					TileEntity tileEntity = world.func_175625_s(pos);
@@ -119,7 +119,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					return result.get();
 				}
 			}.extractEnergySimulate(new BlockPos((int) x, (int) y, (int) z), 10000);
-			__side2___ = new Object() {
+			westAmount = new Object() {
 				public int receiveEnergySimulate(BlockPos pos, int amount) {
 					AtomicInteger result = new AtomicInteger(0);
 					TileEntity tileEntity = world.func_175625_s(pos);
@@ -129,17 +129,17 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					}
 					return result.get();
 				}
-			}.receiveEnergySimulate(new BlockPos((int) (x - 1), (int) y, (int) z), (int) __side2___);
+			}.receiveEnergySimulate(new BlockPos((int) (x - 1), (int) y, (int) z), (int) westAmount);
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
-				int amount = (int) __side2___;
+				int amount = (int) westAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
 							.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(amount, false));
 			}
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) (x - 1), (int) y, (int) z));
-				int amount = (int) __side2___;
+				int amount = (int) westAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.EAST)
 							.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(amount, false));
@@ -155,7 +155,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				return result.get();
 			}
 		}.canReceiveEnergy(new BlockPos((int) (x + 1), (int) y, (int) z))) {
-			__side3___ = new Object() {
+			eastAmount = new Object() {
 				public int extractEnergySimulate(BlockPos pos, int amount) {
 					AtomicInteger result = new AtomicInteger(0);
 					TileEntity tileEntity = world.func_175625_s(pos);
@@ -166,7 +166,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					return result.get();
 				}
 			}.extractEnergySimulate(new BlockPos((int) x, (int) y, (int) z), 10000);
-			__side3___ = new Object() {
+			eastAmount = new Object() {
 				public int receiveEnergySimulate(BlockPos pos, int amount) {
 					AtomicInteger result = new AtomicInteger(0);
 					TileEntity tileEntity = world.func_175625_s(pos);
@@ -176,17 +176,17 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					}
 					return result.get();
 				}
-			}.receiveEnergySimulate(new BlockPos((int) (x + 1), (int) y, (int) z), (int) __side3___);
+			}.receiveEnergySimulate(new BlockPos((int) (x + 1), (int) y, (int) z), (int) eastAmount);
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
-				int amount = (int) __side3___;
+				int amount = (int) eastAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
 							.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(amount, false));
 			}
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) (x + 1), (int) y, (int) z));
-				int amount = (int) __side3___;
+				int amount = (int) eastAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.WEST)
 							.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(amount, false));
@@ -202,7 +202,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				return result.get();
 			}
 		}.canReceiveEnergy(new BlockPos((int) x, (int) y, (int) (z + 1)))) {
-			__side4___ = new Object() {
+			southAmount = new Object() {
 				public int extractEnergySimulate(BlockPos pos, int amount) {
 					AtomicInteger result = new AtomicInteger(0);
 					TileEntity tileEntity = world.func_175625_s(pos);
@@ -213,7 +213,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					return result.get();
 				}
 			}.extractEnergySimulate(new BlockPos((int) x, (int) y, (int) z), 10000);
-			__side4___ = new Object() {
+			southAmount = new Object() {
 				public int receiveEnergySimulate(BlockPos pos, int amount) {
 					AtomicInteger result = new AtomicInteger(0);
 					TileEntity tileEntity = world.func_175625_s(pos);
@@ -223,17 +223,17 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					}
 					return result.get();
 				}
-			}.receiveEnergySimulate(new BlockPos((int) x, (int) y, (int) (z + 1)), (int) __side4___);
+			}.receiveEnergySimulate(new BlockPos((int) x, (int) y, (int) (z + 1)), (int) southAmount);
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
-				int amount = (int) __side4___;
+				int amount = (int) southAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
 							.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(amount, false));
 			}
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z + 1)));
-				int amount = (int) __side4___;
+				int amount = (int) southAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.NORTH)
 							.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(amount, false));
@@ -249,7 +249,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				return result.get();
 			}
 		}.canReceiveEnergy(new BlockPos((int) x, (int) y, (int) (z - 1)))) {
-			__side5___ = new Object() {
+			northAmount = new Object() {
 				public int extractEnergySimulate(BlockPos pos, int amount) {
 					AtomicInteger result = new AtomicInteger(0);
 					TileEntity tileEntity = world.func_175625_s(pos);
@@ -260,7 +260,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					return result.get();
 				}
 			}.extractEnergySimulate(new BlockPos((int) x, (int) y, (int) z), 10000);
-			__side5___ = new Object() {
+			northAmount = new Object() {
 				public int receiveEnergySimulate(BlockPos pos, int amount) {
 					AtomicInteger result = new AtomicInteger(0);
 					TileEntity tileEntity = world.func_175625_s(pos);
@@ -270,17 +270,17 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					}
 					return result.get();
 				}
-			}.receiveEnergySimulate(new BlockPos((int) x, (int) y, (int) (z - 1)), (int) __side5___);
+			}.receiveEnergySimulate(new BlockPos((int) x, (int) y, (int) (z - 1)), (int) northAmount);
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
-				int amount = (int) __side5___;
+				int amount = (int) northAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
 							.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(amount, false));
 			}
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z - 1)));
-				int amount = (int) __side5___;
+				int amount = (int) northAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.SOUTH)
 							.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(amount, false));
