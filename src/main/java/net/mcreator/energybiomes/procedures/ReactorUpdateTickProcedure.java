@@ -12,7 +12,6 @@ import net.minecraft.world.Explosion;
 import net.minecraft.world.IWorld;
 import net.minecraft.world.World;
 import net.minecraftforge.energy.CapabilityEnergy;
-import net.minecraftforge.energy.IEnergyStorage;
 
 @EnergybiomesModElements.ModElement.Tag
 public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModElement {
@@ -57,7 +56,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				TileEntity tileEntity = world.func_175625_s(pos);
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
-							.ifPresent(capability -> result.set(((IEnergyStorage) capability).canReceive()));
+							.ifPresent(capability -> result.set(capability.canReceive()));
 				return result.get();
 			}
 		}.canReceiveEnergy(new BlockPos((int) x, (int) (y - 1), (int) z))) {
@@ -67,7 +66,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					TileEntity tileEntity = world.func_175625_s(pos);
 					if (tileEntity != null) {
 						tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-								.ifPresent(capability -> result.set(((IEnergyStorage) capability).extractEnergy(amount, true)));
+								.ifPresent(capability -> result.set(capability.extractEnergy(amount, true)));
 					}
 					return result.get();
 				}
@@ -78,7 +77,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					TileEntity tileEntity = world.func_175625_s(pos);
 					if (tileEntity != null) {
 						tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
-								.ifPresent(capability -> result.set(((IEnergyStorage) capability).receiveEnergy(amount, true)));
+								.ifPresent(capability -> result.set(capability.receiveEnergy(amount, true)));
 					}
 					return result.get();
 				}
@@ -88,14 +87,14 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				int amount = (int) downAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-							.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(amount, false));
+							.ifPresent(capability -> capability.extractEnergy(amount, false));
 			}
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) (y - 1), (int) z));
 				int amount = (int) downAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.UP)
-							.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(amount, false));
+							.ifPresent(capability -> capability.receiveEnergy(amount, false));
 			}
 		}
 		if (new Object() {
@@ -104,7 +103,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				TileEntity tileEntity = world.func_175625_s(pos);
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.EAST)
-							.ifPresent(capability -> result.set(((IEnergyStorage) capability).canReceive()));
+							.ifPresent(capability -> result.set(capability.canReceive()));
 				return result.get();
 			}
 		}.canReceiveEnergy(new BlockPos((int) (x - 1), (int) y, (int) z))) {
@@ -114,7 +113,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					TileEntity tileEntity = world.func_175625_s(pos);
 					if (tileEntity != null) {
 						tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-								.ifPresent(capability -> result.set(((IEnergyStorage) capability).extractEnergy(amount, true)));
+								.ifPresent(capability -> result.set(capability.extractEnergy(amount, true)));
 					}
 					return result.get();
 				}
@@ -125,7 +124,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					TileEntity tileEntity = world.func_175625_s(pos);
 					if (tileEntity != null) {
 						tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.EAST)
-								.ifPresent(capability -> result.set(((IEnergyStorage) capability).receiveEnergy(amount, true)));
+								.ifPresent(capability -> result.set(capability.receiveEnergy(amount, true)));
 					}
 					return result.get();
 				}
@@ -135,14 +134,14 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				int amount = (int) westAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-							.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(amount, false));
+							.ifPresent(capability -> capability.extractEnergy(amount, false));
 			}
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) (x - 1), (int) y, (int) z));
 				int amount = (int) westAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.EAST)
-							.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(amount, false));
+							.ifPresent(capability -> capability.receiveEnergy(amount, false));
 			}
 		}
 		if (new Object() {
@@ -151,7 +150,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				TileEntity tileEntity = world.func_175625_s(pos);
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.WEST)
-							.ifPresent(capability -> result.set(((IEnergyStorage) capability).canReceive()));
+							.ifPresent(capability -> result.set(capability.canReceive()));
 				return result.get();
 			}
 		}.canReceiveEnergy(new BlockPos((int) (x + 1), (int) y, (int) z))) {
@@ -161,7 +160,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					TileEntity tileEntity = world.func_175625_s(pos);
 					if (tileEntity != null) {
 						tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-								.ifPresent(capability -> result.set(((IEnergyStorage) capability).extractEnergy(amount, true)));
+								.ifPresent(capability -> result.set(capability.extractEnergy(amount, true)));
 					}
 					return result.get();
 				}
@@ -172,7 +171,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					TileEntity tileEntity = world.func_175625_s(pos);
 					if (tileEntity != null) {
 						tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.WEST)
-								.ifPresent(capability -> result.set(((IEnergyStorage) capability).receiveEnergy(amount, true)));
+								.ifPresent(capability -> result.set(capability.receiveEnergy(amount, true)));
 					}
 					return result.get();
 				}
@@ -182,14 +181,14 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				int amount = (int) eastAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-							.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(amount, false));
+							.ifPresent(capability -> capability.extractEnergy(amount, false));
 			}
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) (x + 1), (int) y, (int) z));
 				int amount = (int) eastAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.WEST)
-							.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(amount, false));
+							.ifPresent(capability -> capability.receiveEnergy(amount, false));
 			}
 		}
 		if (new Object() {
@@ -198,7 +197,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				TileEntity tileEntity = world.func_175625_s(pos);
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.NORTH)
-							.ifPresent(capability -> result.set(((IEnergyStorage) capability).canReceive()));
+							.ifPresent(capability -> result.set(capability.canReceive()));
 				return result.get();
 			}
 		}.canReceiveEnergy(new BlockPos((int) x, (int) y, (int) (z + 1)))) {
@@ -208,7 +207,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					TileEntity tileEntity = world.func_175625_s(pos);
 					if (tileEntity != null) {
 						tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-								.ifPresent(capability -> result.set(((IEnergyStorage) capability).extractEnergy(amount, true)));
+								.ifPresent(capability -> result.set(capability.extractEnergy(amount, true)));
 					}
 					return result.get();
 				}
@@ -219,7 +218,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					TileEntity tileEntity = world.func_175625_s(pos);
 					if (tileEntity != null) {
 						tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.NORTH)
-								.ifPresent(capability -> result.set(((IEnergyStorage) capability).receiveEnergy(amount, true)));
+								.ifPresent(capability -> result.set(capability.receiveEnergy(amount, true)));
 					}
 					return result.get();
 				}
@@ -229,14 +228,14 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				int amount = (int) southAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-							.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(amount, false));
+							.ifPresent(capability -> capability.extractEnergy(amount, false));
 			}
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z + 1)));
 				int amount = (int) southAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.NORTH)
-							.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(amount, false));
+							.ifPresent(capability -> capability.receiveEnergy(amount, false));
 			}
 		}
 		if (new Object() {
@@ -245,7 +244,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				TileEntity tileEntity = world.func_175625_s(pos);
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.SOUTH)
-							.ifPresent(capability -> result.set(((IEnergyStorage) capability).canReceive()));
+							.ifPresent(capability -> result.set(capability.canReceive()));
 				return result.get();
 			}
 		}.canReceiveEnergy(new BlockPos((int) x, (int) y, (int) (z - 1)))) {
@@ -255,7 +254,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					TileEntity tileEntity = world.func_175625_s(pos);
 					if (tileEntity != null) {
 						tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-								.ifPresent(capability -> result.set(((IEnergyStorage) capability).extractEnergy(amount, true)));
+								.ifPresent(capability -> result.set(capability.extractEnergy(amount, true)));
 					}
 					return result.get();
 				}
@@ -266,7 +265,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 					TileEntity tileEntity = world.func_175625_s(pos);
 					if (tileEntity != null) {
 						tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.SOUTH)
-								.ifPresent(capability -> result.set(((IEnergyStorage) capability).receiveEnergy(amount, true)));
+								.ifPresent(capability -> result.set(capability.receiveEnergy(amount, true)));
 					}
 					return result.get();
 				}
@@ -276,14 +275,14 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				int amount = (int) northAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-							.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(amount, false));
+							.ifPresent(capability -> capability.extractEnergy(amount, false));
 			}
 			{
 				TileEntity tileEntity = world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z - 1)));
 				int amount = (int) northAmount;
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, Direction.SOUTH)
-							.ifPresent(capability -> ((IEnergyStorage) capability).receiveEnergy(amount, false));
+							.ifPresent(capability -> capability.receiveEnergy(amount, false));
 			}
 		}
 		// A reactor holding exactly 10000000 FE blows up
@@ -293,7 +292,7 @@ public class ReactorUpdateTickProcedure extends EnergybiomesModElements.ModEleme
 				TileEntity tileEntity = world.func_175625_s(pos);
 				if (tileEntity != null)
 					tileEntity.getCapability(CapabilityEnergy.ENERGY, null)
-							.ifPresent(capability -> result.set(((IEnergyStorage) capability).getEnergyStored()));
+							.ifPresent(capability -> result.set(capability.getEnergyStored()));
 				return result.get();
 			}
 		}.getEnergyStored(new BlockPos((int) x, (int) y, (int) z)) == 10000000) {
