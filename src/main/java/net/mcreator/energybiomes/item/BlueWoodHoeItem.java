@@ -42,7 +42,7 @@ public class BlueWoodHoeItem extends EnergybiomesModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				return Ingredient.func_193369_a(new ItemStack(BlueWoodWoodBlock.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(BlueWoodWoodBlock.block, 1));
 			}
 		}, -3f, new Item.Properties().func_200916_a(ItemGroup.field_78040_i)) {
 		}.setRegistryName("blue_wood_hoe"));
